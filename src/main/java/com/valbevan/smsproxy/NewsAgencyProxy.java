@@ -1,6 +1,6 @@
 package com.valbevan.smsproxy;
 
-import com.valbevan.message.exception.SendSMSException;
+import com.valbevan.smsproxy.exception.SendSMSException;
 import com.valbevan.message.util.Base64Util;
 import com.valbevan.message.util.MessageUtil;
 

@@ -1,6 +1,6 @@
 package com.valbevan.smsproxy;
 
-import com.valbevan.message.exception.InvokeSMSServiceException;
+import com.valbevan.smsproxy.exception.InvokeSMSServiceException;
 
 import java.net.MalformedURLException;
 import java.net.URL;
