@@ -18,7 +18,6 @@ import java.util.Properties;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 public class NewsAgencyService {
 	static int received = 0;
