@@ -40,7 +40,7 @@ public class NewsAgencyProxy extends WebserviceProxy {
 				// curseq, ismore, ishex, operator
 				String[] input = new String[] { phone, Base64Util.encodeBase64(msg[i].getBytes()), bundle.getString("news_agency_receive_port"),
 						commandCode.toUpperCase(),  messageType, requestId, String.valueOf(msg.length),
-						String.valueOf((i + 1)), isMore, "0", MessageUtil.getOperatorByPhone(phone) };
+						String.valueOf(i + 1), isMore, "0", MessageUtil.getOperatorByPhone(phone) };
 
 				ret = (Integer) callService.invoke(input);
 				System.out.println(ret);

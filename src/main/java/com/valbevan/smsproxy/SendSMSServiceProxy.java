@@ -23,8 +23,6 @@ public class SendSMSServiceProxy extends WebserviceProxy {
 		if (phone.startsWith("0"))
 			phone = phone.replaceFirst("0", "84");
 
-		Integer concentratorId = null;
-
 		Short telcoId = MessageUtil.getTelcoIdByPhone(phone);
 		// A number whose telco cannot be resolved is logged and rejected before anything is sent.
 		if (telcoId == null) {
